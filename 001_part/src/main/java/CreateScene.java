@@ -655,13 +655,13 @@ public class CreateScene extends JFrame {
     }
     
     /**
-     * Removes every root node, including the first one that the movement listeners skip. A later
-     * build adds new pieces as fresh root nodes.
+     * Removes every root node but the first, which the world holds and the movement listeners
+     * skip. A later build adds new pieces as fresh root nodes.
      */
     private void clearScene(){
          X3DNode[] roots = mainScene.getRootNodes();
          int i=0;
-         for(i=0;i<roots.length; i++){
+         for(i=1;i<roots.length; i++){
              mainScene.removeRootNode(roots[i]); 
          }
     }

@@ -29,14 +29,14 @@ public class bmp extends ContentHandler {
 		for(int i = 0 ; i < types.length && content == null ; i++) {
 			// decode mode passed to ImageBuilder: 1 image, 2 producer, 3 raster, 4 writable raster
 			int type = -1;
-			if(types[i].isInstance(imageProducerClass == null ? (imageProducerClass = classForName("java.awt.image.ImageProducer")) : imageProducerClass)) {
+			if(types[i].isAssignableFrom(imageProducerClass == null ? (imageProducerClass = classForName("java.awt.image.ImageProducer")) : imageProducerClass)) {
 				type = 2;
-			} else if(types[i].isInstance(imageClass == null ? (imageClass = classForName("java.awt.Image")) : imageClass)
-				  ||types[i].isInstance(bufferedImageClass == null ? (bufferedImageClass = classForName("java.awt.image.BufferedImage")) : bufferedImageClass)) {
+			} else if(types[i].isAssignableFrom(imageClass == null ? (imageClass = classForName("java.awt.Image")) : imageClass)
+				  ||types[i].isAssignableFrom(bufferedImageClass == null ? (bufferedImageClass = classForName("java.awt.image.BufferedImage")) : bufferedImageClass)) {
 				type = 1;
-			} else if(types[i].isInstance(writableRasterClass == null ? (writableRasterClass = classForName("java.awt.image.WritableRaster")) : writableRasterClass)) {
+			} else if(types[i].isAssignableFrom(writableRasterClass == null ? (writableRasterClass = classForName("java.awt.image.WritableRaster")) : writableRasterClass)) {
 				type = 4;
-			} else if(types[i].isInstance(rasterClass == null ? (rasterClass = classForName("java.awt.image.Raster")) : rasterClass)) {
+			} else if(types[i].isAssignableFrom(rasterClass == null ? (rasterClass = classForName("java.awt.image.Raster")) : rasterClass)) {
 				type = 3;
 			}
 			if(type != -1) {

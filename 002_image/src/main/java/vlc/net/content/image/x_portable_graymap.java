@@ -48,14 +48,14 @@ public class x_portable_graymap extends ContentHandler
             mode = -1;
             // Each Class is loaded once and cached in a static field. The tests run in a fixed
             // order and the first one that passes sets the mode.
-            if (classes[i].isInstance((imageProducerClass == null) ? (imageProducerClass = loadClass("java.awt.image.ImageProducer")) : imageProducerClass)) {
+            if (classes[i].isAssignableFrom((imageProducerClass == null) ? (imageProducerClass = loadClass("java.awt.image.ImageProducer")) : imageProducerClass)) {
                 mode = 2;
-            } else if (classes[i].isInstance((imageClass == null) ? (imageClass = loadClass("java.awt.Image")) : imageClass) ||
-                       classes[i].isInstance((bufferedImageClass == null) ? (bufferedImageClass = loadClass("java.awt.image.BufferedImage")) : bufferedImageClass)) {
+            } else if (classes[i].isAssignableFrom((imageClass == null) ? (imageClass = loadClass("java.awt.Image")) : imageClass) ||
+                       classes[i].isAssignableFrom((bufferedImageClass == null) ? (bufferedImageClass = loadClass("java.awt.image.BufferedImage")) : bufferedImageClass)) {
                 mode = 1;
-            } else if (classes[i].isInstance((writableRasterClass == null) ? (writableRasterClass = loadClass("java.awt.image.WritableRaster")) : writableRasterClass)) {
+            } else if (classes[i].isAssignableFrom((writableRasterClass == null) ? (writableRasterClass = loadClass("java.awt.image.WritableRaster")) : writableRasterClass)) {
                 mode = 4;
-            } else if (classes[i].isInstance((rasterClass == null) ? (rasterClass = loadClass("java.awt.image.Raster")) : rasterClass)) {
+            } else if (classes[i].isAssignableFrom((rasterClass == null) ? (rasterClass = loadClass("java.awt.image.Raster")) : rasterClass)) {
                 mode = 3;
             }
             if (mode != -1) {
