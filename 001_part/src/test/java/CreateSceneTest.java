@@ -63,15 +63,7 @@ class CreateSceneTest {
         X3DNode[] roots = roots();
         assertEquals(2, roots.length);
         assertArrayEquals(new float[] {0, 0, 0}, ((SFVec3f) roots[1].getField("shapeTranslation")).getValue());
-        CubeFacesPoints cube = new CubeFacesPoints(new Point(0, 0, 0), 1);
-        X3DNode[] faces = faces(roots[1]);
-        assertEquals(6, faces.length);
-        assertFace(faces[0], cube.publicLeftFacePoints, cube.publicLeftFaceTexturePoints, "left.jpg");
-        assertFace(faces[1], cube.publicRightFacePoints, cube.publicRightFaceTexturePoints, "right.jpg");
-        assertFace(faces[2], cube.publicBackFacePoints, cube.publicBackFaceTexturePoints, "back.jpg");
-        assertFace(faces[3], cube.publicFrontFacePoints, cube.publicFrontFaceTexturePoints, "front.jpg");
-        assertFace(faces[4], cube.publicBottomFacePoints, cube.publicBottomFaceTexturePoints, "bottom.jpg");
-        assertFace(faces[5], cube.publicTopFacePoints, cube.publicTopFaceTexturePoints, "top.jpg");
+        assertCubeFaces(roots[1], new CubeFacesPoints(new Point(0, 0, 0), 1));
     }
 
     @Test
@@ -93,13 +85,10 @@ class CreateSceneTest {
         // The far corner (2, 2, 2) shows its right, front and top faces, each a ninth of its texture
         float last = CubeFacesPoints.fiveSignif(2f / 3);
         CubeFacesPoints corner = new CubeFacesPoints(new Point(last, last, last), 3);
-        X3DNode[] faces = faces(roots[27]);
-        assertFace(faces[0], corner.publicLeftFacePoints, null, null);
-        assertFace(faces[1], corner.publicRightFacePoints, corner.publicRightFaceTexturePoints, "right.jpg");
-        assertFace(faces[2], corner.publicBackFacePoints, null, null);
-        assertFace(faces[3], corner.publicFrontFacePoints, corner.publicFrontFaceTexturePoints, "front.jpg");
-        assertFace(faces[4], corner.publicBottomFacePoints, null, null);
-        assertFace(faces[5], corner.publicTopFacePoints, corner.publicTopFaceTexturePoints, "top.jpg");
+        assertNull(corner.publicLeftFaceTexturePoints);
+        assertNull(corner.publicBackFaceTexturePoints);
+        assertNull(corner.publicBottomFaceTexturePoints);
+        assertCubeFaces(roots[27], corner);
         float third = 1f / 3;
         assertArrayEquals(new float[][] {{last + third, 1 - (last + third)}, {last + third, 1 - last},
                 {last, 1 - last}, {last, 1 - (last + third)}}, corner.publicTopFaceTexturePoints);
@@ -261,6 +250,18 @@ class CreateSceneTest {
 
     private static X3DNode[] faces(X3DNode piece) {
         return ((MFNode) piece.getField("movingChildren")).getValue();
+    }
+
+    /** The six faces that a cube piece holds, in the order CreateScene adds them, each with its texture field. */
+    private static void assertCubeFaces(X3DNode piece, CubeFacesPoints cube) {
+        X3DNode[] faces = faces(piece);
+        assertEquals(6, faces.length);
+        assertFace(faces[0], cube.publicLeftFacePoints, cube.publicLeftFaceTexturePoints, "left.jpg");
+        assertFace(faces[1], cube.publicRightFacePoints, cube.publicRightFaceTexturePoints, "right.jpg");
+        assertFace(faces[2], cube.publicBackFacePoints, cube.publicBackFaceTexturePoints, "back.jpg");
+        assertFace(faces[3], cube.publicFrontFacePoints, cube.publicFrontFaceTexturePoints, "front.jpg");
+        assertFace(faces[4], cube.publicBottomFacePoints, cube.publicBottomFaceTexturePoints, "bottom.jpg");
+        assertFace(faces[5], cube.publicTopFacePoints, cube.publicTopFaceTexturePoints, "top.jpg");
     }
 
     /** A red face Shape with these points, and a texture of that url where it has texture points. */
