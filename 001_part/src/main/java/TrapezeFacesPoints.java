@@ -415,7 +415,6 @@ public class TrapezeFacesPoints {
                             new float[][] {{posX+change, posY, posZ},
                                             {posX+change, posY+change, posZ+halfchange},
                                             {posX+change, posY+change, posZ+change},
-                                            {posX+change, posY, posZ+change},
                                             {posX+change, posY, posZ+change}};
                     publicRightFaceTexturePoints=
                             null;
