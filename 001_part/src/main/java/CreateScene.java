@@ -337,12 +337,10 @@ public class CreateScene extends JFrame {
      /**
      *Method that adds a face to the given proto node
      */
-    public void addFace(float[][]points, float[][]texturePoints, String texturePath, X3DNode prtoNode, int arreyLength){
+    public void addFace(float[][]points, float[][]texturePoints, String texturePath, X3DNode protoNode, int arreyLength){
         
         int i;
-        float[][] frontPoints = points;
-        float[][] textureCoordinate = texturePoints;
-        float[] ambColor = new float[]{1,0,0};
+        float[] faceColor = new float[]{1,0,0};
         // The index list is 0 to arreyLength - 1 followed by -1, which is the face terminator in
         // IndexedFaceSet. Only the first arreyLength entries are passed to coordIndex and
         // texCoordIndex, so the -1 is not sent.
@@ -352,27 +350,25 @@ public class CreateScene extends JFrame {
         }
         pointArray[arreyLength] = -1;
 
-        X3DNode prtNode = prtoNode;
-        
         X3DNode shapeNode = mainScene.createNode("Shape"); // Create the Shape node
          // A container for the geometry
         SFNode geomNode = (SFNode) shapeNode.getField("geometry");
         
         X3DNode indexFaceSetNode = mainScene.createNode("IndexedFaceSet");
         // Get the coordIndex field
-        MFInt32 cInInd = ((MFInt32)(indexFaceSetNode.getField("coordIndex")));
-        cInInd.setValue(arreyLength, pointArray);
+        MFInt32 coordIndex = ((MFInt32)(indexFaceSetNode.getField("coordIndex")));
+        coordIndex.setValue(arreyLength, pointArray);
         // Get the texCoordIndex field
-        MFInt32 cTex = ((MFInt32) (indexFaceSetNode.getField("texCoordIndex")));
+        MFInt32 texCoordIndex = ((MFInt32) (indexFaceSetNode.getField("texCoordIndex")));
         // Texture coordinates reuse the vertex indices, so texturePoints[i] belongs to points[i].
-        cTex.setValue(arreyLength, pointArray);
+        texCoordIndex.setValue(arreyLength, pointArray);
         // Get the coord field
         SFNode c = (SFNode) indexFaceSetNode.getField("coord");
         X3DNode coord = mainScene.createNode("Coordinate");
         c.setValue(coord);
         // Get the point field for the coord and use the points obtained from   the calculations
         MFVec3f pointNode = ((MFVec3f)(coord.getField("point")));
-        pointNode.setValue(arreyLength, frontPoints);
+        pointNode.setValue(arreyLength, points);
         // Get the texCoord field
         SFNode t = (SFNode) indexFaceSetNode.getField("texCoord");
         X3DNode texCoord = mainScene.createNode("TextureCoordinate");
@@ -382,7 +378,7 @@ public class CreateScene extends JFrame {
         }
         else {
              MFVec2f pointTexNode = ((MFVec2f)(texCoord.getField("point")));
-             pointTexNode.setValue(arreyLength, textureCoordinate);
+             pointTexNode.setValue(arreyLength, texturePoints);
         }
         
         
@@ -398,10 +394,9 @@ public class CreateScene extends JFrame {
         if(matNode == null)
              System.out.println("Couldn't create material");
         m.setValue(matNode);
-        // The colour set here is diffuseColor, even though the variables are named for ambient.
         // Every face is red, and the colour shows only where no texture is applied.
-        SFColor ambientColor = (SFColor) (matNode.getField("diffuseColor"));
-        ambientColor.setValue(ambColor);
+        SFColor diffuseColor = (SFColor) (matNode.getField("diffuseColor"));
+        diffuseColor.setValue(faceColor);
         // The texture is tied to texturePoints, not to texturePath, so a face without texture
         // points is never textured, even when a path is given.
         if(texturePoints == null){ 
@@ -424,7 +419,7 @@ public class CreateScene extends JFrame {
        a.setValue(apNode);
         
         // Add the node to our scene
-        MFNode children = (MFNode) (prtNode.getField("movingChildren"));
+        MFNode children = (MFNode) (protoNode.getField("movingChildren"));
         // The field name movingChildren must match the field declared by movementProto in the
         // loaded world.
         children.setValue(1, new X3DNode[]{shapeNode});
