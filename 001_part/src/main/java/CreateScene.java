@@ -168,7 +168,7 @@ public class CreateScene extends JFrame {
             // quarterPointSize is half of that, 0.125.
             float pointSize = CubeFacesPoints.fiveSignif((float) 1/divsValue);
             float quarterPointSize = 
-                          CubeFacesPoints.fiveSignif((float)pointSize/2);
+                          CubeFacesPoints.fiveSignif(pointSize/2);
             //Get values of the textrures
             String frontTexture = textureText1.getText();
             String backTexture = textureText2.getText();
@@ -225,10 +225,10 @@ public class CreateScene extends JFrame {
                             // - 0.125 = 0.625.
                             float sizeMax = 
                                     CubeFacesPoints.fiveSignif
-                                            ((float)1-pointSize-(k)*quarterPointSize);  
+                                            (1-pointSize-k*quarterPointSize);  
                             float a = CubeFacesPoints.fiveSignif((float)k/divsValue);
                             float offset = 
-                                    CubeFacesPoints.fiveSignif((float)k*quarterPointSize);
+                                    CubeFacesPoints.fiveSignif(k*quarterPointSize);
                             float b = 
                                     CubeFacesPoints.fiveSignif(
                                     CubeFacesPoints.fiveSignif((float)i/divsValue)+offset);
@@ -294,9 +294,8 @@ public class CreateScene extends JFrame {
             // reads 121 entries from each face vector. Each CylinderFacesPoints must hold at least
             // that many.
             float indexIncrement = 360.0f/divsValue;
-            double modulo = Math.floor(indexIncrement); 
-            int truncModulo = (int) modulo;       
-            for(int j=0; j < 1*divsValue; j++) {
+            int truncModulo = (int) Math.floor(indexIncrement);
+            for(int j=0; j < divsValue; j++) {
                 container[j] = new CylinderFacesPoints(j*indexIncrement,divsValue);
                     
                 //Create a sphere
@@ -323,9 +322,9 @@ public class CreateScene extends JFrame {
                 // The two radial end faces are passed null texture points, so addFace gives them
                 // no texture coordinates and no ImageTexture, and the empty path is not used.
                 addFace(container[j].publicEndSideFace, 
-                        (float[][])null, "", movSph[j], 4);
+                        null, "", movSph[j], 4);
                 addFace(container[j].publicStartSideFace, 
-                        (float[][])null,"",movSph[j], 4);
+                        null,"",movSph[j], 4);
                       
             }
             
