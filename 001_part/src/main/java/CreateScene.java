@@ -165,9 +165,9 @@ public class CreateScene extends JFrame {
         }
         if(shapeName == "Pyramid"){
             // pointSize is the edge of one grid step, for example 0.25 for divsValue 4, and
-            // quarterPointSize is half of that, 0.125.
+            // halfPointSize is half of that, 0.125.
             float pointSize = CubeFacesPoints.fiveSignif((float) 1/divsValue);
-            float quarterPointSize = 
+            float halfPointSize = 
                           CubeFacesPoints.fiveSignif(pointSize/2);
             //Get values of the textrures
             String frontTexture = textureText1.getText();
@@ -181,34 +181,34 @@ public class CreateScene extends JFrame {
             
             // The whole pyramid shell goes on one proto instance, created before the inner pieces.
             // It is not stored in movSph, so s still starts at 0 for the inner pieces.
-            X3DNode prtoId = mainScene.createProto("movementProto");        
-            SFVec3f v = (SFVec3f) prtoId.getField("shapeTranslation");
+            X3DNode shellProto = mainScene.createProto("movementProto");        
+            SFVec3f v = (SFVec3f) shellProto.getField("shapeTranslation");
             if (divsValue != 1){
                v.setValue(CubeFacesPoints.randomPosition());
             }            
-            mainScene.addRootNode(prtoId);
+            mainScene.addRootNode(shellProto);
         //Create the pyramid now
             PyramidFacesPoints pyramid = new PyramidFacesPoints(divsValue);
             //Create the front side of the pyramid
             addFace(pyramid.publicFrontFacePoints,
                     pyramid.publicFrontFaceTexturePoints,
-                    frontTexture, prtoId, pyramid.arreyLength);
+                    frontTexture, shellProto, pyramid.arreyLength);
             //Create the left side of the pyramid
             addFace(pyramid.publicLeftFacePoints, 
                     pyramid.publicLeftFaceTexturePoints, 
-                    leftTexture, prtoId, pyramid.arreyLength); 
+                    leftTexture, shellProto, pyramid.arreyLength); 
             //Create the right side of the pyramid
             addFace(pyramid.publicRightFacePoints, 
                     pyramid.publicRightFaceTexturePoints, 
-                    rightTexture, prtoId, pyramid.arreyLength);
+                    rightTexture, shellProto, pyramid.arreyLength);
             //Create the back side of the pyramid
             addFace(pyramid.publicBackFacePoints, 
                     pyramid.publicBackFaceTexturePoints, 
-                    backTexture, prtoId, pyramid.arreyLength);
+                    backTexture, shellProto, pyramid.arreyLength);
             //Create the bottom of the pyramid
             addFace(pyramid.publicBottomFacePoints, 
                     pyramid.publicBottomFaceTexturePoints, 
-                    bottomTexture, prtoId, 4);
+                    bottomTexture, shellProto, 4);
             // Inner pieces exist only from two divisions up. With one division the pyramid is just
             // the shell built above.
             if (divsValue >= 2){
@@ -220,15 +220,15 @@ public class CreateScene extends JFrame {
                 for(int k=0; k < divsValue-1; k++){
                     for(int i=0; i < divsValue-k; i++) {
                         for(int j=0; j < divsValue-k; j++) {
-                            // Each higher layer is inset on both sides by k * quarterPointSize.
+                            // Each higher layer is inset on both sides by k * halfPointSize.
                             // For divsValue 4 and k 1 the offset is 0.125 and sizeMax is 1 - 0.25
                             // - 0.125 = 0.625.
                             float sizeMax = 
                                     CubeFacesPoints.fiveSignif
-                                            (1-pointSize-k*quarterPointSize);  
+                                            (1-pointSize-k*halfPointSize);  
                             float a = CubeFacesPoints.fiveSignif((float)k/divsValue);
                             float offset = 
-                                    CubeFacesPoints.fiveSignif(k*quarterPointSize);
+                                    CubeFacesPoints.fiveSignif(k*halfPointSize);
                             float b = 
                                     CubeFacesPoints.fiveSignif(
                                     CubeFacesPoints.fiveSignif((float)i/divsValue)+offset);
@@ -593,14 +593,14 @@ public class CreateScene extends JFrame {
                 // left unchanged. Every other root is expected to be a movementProto instance with
                 // these three boolean fields.
                 for(int i=1; i<roots.length; i++){
-                    SFBool xyRotatio = (SFBool) roots[i].getField("xyPlaneEnable"); 
-                    SFBool xzRotatio = (SFBool) roots[i].getField("xzPlaneEnable");
-                    SFBool spheRotatio = (SFBool) roots[i].getField("sphereEnable");
+                    SFBool xyPlaneEnable = (SFBool) roots[i].getField("xyPlaneEnable"); 
+                    SFBool xzPlaneEnable = (SFBool) roots[i].getField("xzPlaneEnable");
+                    SFBool sphereEnable = (SFBool) roots[i].getField("sphereEnable");
                             // Exactly one movement mode is enabled at a time. These three
                             // listeners each clear two flags and set one.
-                            xyRotatio.setValue(false);
-                            xzRotatio.setValue(false);
-                            spheRotatio.setValue(true);                    
+                            xyPlaneEnable.setValue(false);
+                            xzPlaneEnable.setValue(false);
+                            sphereEnable.setValue(true);                    
                 }
                 System.out.println(lastMovementChoice);
                 
@@ -612,12 +612,12 @@ public class CreateScene extends JFrame {
                 X3DNode[] roots = mainScene.getRootNodes();
                 System.out.println(roots.length);
                 for(int i=1; i<roots.length; i++){
-                    SFBool xyRotatio = (SFBool) roots[i].getField("xyPlaneEnable"); 
-                    SFBool xzRotatio = (SFBool) roots[i].getField("xzPlaneEnable");
-                    SFBool spheRotatio = (SFBool) roots[i].getField("sphereEnable");
-                             spheRotatio.setValue(false);
-                             xzRotatio.setValue(false);
-                             xyRotatio.setValue(true);
+                    SFBool xyPlaneEnable = (SFBool) roots[i].getField("xyPlaneEnable"); 
+                    SFBool xzPlaneEnable = (SFBool) roots[i].getField("xzPlaneEnable");
+                    SFBool sphereEnable = (SFBool) roots[i].getField("sphereEnable");
+                             sphereEnable.setValue(false);
+                             xzPlaneEnable.setValue(false);
+                             xyPlaneEnable.setValue(true);
                     SFRotation senRot = (SFRotation) roots[i].getField("sensorRotation");
                     SFRotation slideRot = (SFRotation) roots[i].getField("slidingRotation");
                 }
@@ -631,12 +631,12 @@ public class CreateScene extends JFrame {
                 X3DNode[] roots = mainScene.getRootNodes();
                 System.out.println(roots.length);
                 for(int i=1; i<roots.length; i++){
-                    SFBool xyRotatio = (SFBool) roots[i].getField("xyPlaneEnable"); 
-                    SFBool xzRotatio = (SFBool) roots[i].getField("xzPlaneEnable");
-                    SFBool spheRotatio = (SFBool) roots[i].getField("sphereEnable");
-                             spheRotatio.setValue(false);
-                             xyRotatio.setValue(false);
-                             xzRotatio.setValue(true);
+                    SFBool xyPlaneEnable = (SFBool) roots[i].getField("xyPlaneEnable"); 
+                    SFBool xzPlaneEnable = (SFBool) roots[i].getField("xzPlaneEnable");
+                    SFBool sphereEnable = (SFBool) roots[i].getField("sphereEnable");
+                             sphereEnable.setValue(false);
+                             xyPlaneEnable.setValue(false);
+                             xzPlaneEnable.setValue(true);
                     SFRotation r1 = (SFRotation) roots[i].getField("xyRotation");
                     SFRotation r2 = (SFRotation) roots[i].getField("xzRotation");
                 }
