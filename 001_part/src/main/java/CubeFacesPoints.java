@@ -28,11 +28,11 @@ public class CubeFacesPoints {
 	 * Random instances.
 	 */
 	public static float randomFloat() {
-		int isPositive = 1;
+		int sign = 1;
 		if (new Random().nextBoolean())
-			isPositive = -1;
+			sign = -1;
 		
-		return (isPositive * new Random().nextFloat());
+		return (sign * new Random().nextFloat());
 	}
 	
 	public static float[] randomPosition() {
