@@ -22,10 +22,9 @@ public class CylinderFacesPoints {
 		
 		// The wedge is split into one-degree slices plus a final fractional slice. With resolution
 		// 7, degreeStep is about 51.43, giving 51 whole slices and a 0.43 remainder.
-		int tempDegreeStep = (int)Math.floor(degreeStep);
-		// The remainder is in degrees, not radians, because it is added to a degree angle before
-		// toRadians.
-		float radiantStep = degreeStep - tempDegreeStep;
+		int wholeDegrees = (int)Math.floor(degreeStep);
+		// The remainder is added to a degree angle before toRadians.
+		float degreeRemainder = degreeStep - wholeDegrees;
 		
 		float startRadAngle = (float)Math.toRadians(startAngle);
 		float endRadAngle = (float)Math.toRadians(startAngle + degreeStep);
@@ -34,24 +33,24 @@ public class CylinderFacesPoints {
 		float radius = 1.0f;
 
 		
-		Vector publicTopFacePoints = new Vector(tempDegreeStep);
-		Vector publicTopFaceTexturePoints = new Vector(tempDegreeStep);
-		Vector publicRoundFacePoints = new Vector(tempDegreeStep);
-		Vector publicRoundFaceTexturePoints = new Vector(tempDegreeStep);
-		Vector publicBottomFacePoints = new Vector(tempDegreeStep);
-		Vector publicBottomFaceTexturePoints = new Vector(tempDegreeStep);
+		Vector publicTopFacePoints = new Vector(wholeDegrees);
+		Vector publicTopFaceTexturePoints = new Vector(wholeDegrees);
+		Vector publicRoundFacePoints = new Vector(wholeDegrees);
+		Vector publicRoundFaceTexturePoints = new Vector(wholeDegrees);
+		Vector publicBottomFacePoints = new Vector(wholeDegrees);
+		Vector publicBottomFaceTexturePoints = new Vector(wholeDegrees);
 		
 		// If degreeStep is below 1, the loop never runs and no faces are produced, even though the
 		// side faces are still built.
-		for (int i = 0; i < tempDegreeStep; i++) {
+		for (int i = 0; i < wholeDegrees; i++) {
 	        float cos = (float)Math.cos((float)Math.toRadians(startAngle + i));
 	        float sin = (float)Math.sin((float)Math.toRadians(startAngle + i));
 	        
 	        float cos1 = (float)Math.cos((float)Math.toRadians(startAngle + i + 1));
 	        float sin1 = (float)Math.sin((float)Math.toRadians(startAngle + i + 1));
 
-	        float cos2 = (float)Math.cos((float)Math.toRadians(startAngle + i + 1 + radiantStep));
-	        float sin2 = (float)Math.sin((float)Math.toRadians(startAngle + i + 1 + radiantStep));
+	        float cos2 = (float)Math.cos((float)Math.toRadians(startAngle + i + 1 + degreeRemainder));
+	        float sin2 = (float)Math.sin((float)Math.toRadians(startAngle + i + 1 + degreeRemainder));
 	        
 	        
 	        
@@ -95,15 +94,10 @@ public class CylinderFacesPoints {
             // bottom discs are mirrored.
             float []centerOfCircle = new float[]{radius / 2, 1 - radius / 2};
             
-            float []publicTopFaceTexturePoints0p1 = new float[]{centerOfCircle[0], centerOfCircle[1]};
-            float []publicTopFaceTexturePoints0p2 = new float[]{(cos1 + radius) / 2, 1 - (sin1 + radius) / 2};
-            float []publicTopFaceTexturePoints0p3 = new float[]{(cos + radius) / 2, 1 - (sin + radius) / 2};
-
-            
             float [][]publicTopFaceTexturePoints0 = new float[][] {
-					publicTopFaceTexturePoints0p1,
-					publicTopFaceTexturePoints0p2,
-					publicTopFaceTexturePoints0p3,
+					{centerOfCircle[0], centerOfCircle[1]},
+					{(cos1 + radius) / 2, 1 - (sin1 + radius) / 2},
+					{(cos + radius) / 2, 1 - (sin + radius) / 2},
 		        };
             
             
@@ -126,7 +120,7 @@ public class CylinderFacesPoints {
     		publicBottomFaceTexturePoints.addElement(publicBottomFaceTexturePoints0);
     		
 	        // Closing slice covering the fractional remainder of the step.
-	        if (i == tempDegreeStep - 1) {
+	        if (i == wholeDegrees - 1) {
 	            float[][] publicRoundFacePoints1 = new float[][] {
 						{cos1, -1, sin1},
 						{cos1, 1, sin1},
@@ -138,8 +132,8 @@ public class CylinderFacesPoints {
 	            float[][] publicRoundFaceTexturePoints1 = new float[][] {
 						{1 - ((startAngle + i + 1) / 360), 0},
 						{1 - ((startAngle + i + 1) / 360), 1},
-						{1 - ((startAngle + i + 1 + radiantStep) / 360), 1},
-						{1 - ((startAngle + i + 1 + radiantStep) / 360), 0}
+						{1 - ((startAngle + i + 1 + degreeRemainder) / 360), 1},
+						{1 - ((startAngle + i + 1 + degreeRemainder) / 360), 0}
 		        };
 	            
 	            publicRoundFacePoints.addElement(publicRoundFacePoints1);
@@ -151,14 +145,10 @@ public class CylinderFacesPoints {
 						{cos1, 1, sin1}
 			        };
 	            
-                float []publicTopFaceTexturePoints1p1 = new float[]{centerOfCircle[0], centerOfCircle[1]};
-                float []publicTopFaceTexturePoints1p2 = new float[]{(cos2 + radius) / 2, 1 - (sin2 + radius) / 2};
-                float []publicTopFaceTexturePoints1p3 = new float[]{(cos1 + radius) / 2, 1 - (sin1 + radius) / 2};
-                
                 float [][]publicTopFaceTexturePoints1 = new float[][] {
-    					publicTopFaceTexturePoints1p1,
-    					publicTopFaceTexturePoints1p2,
-    					publicTopFaceTexturePoints1p3,
+    					{centerOfCircle[0], centerOfCircle[1]},
+    					{(cos2 + radius) / 2, 1 - (sin2 + radius) / 2},
+    					{(cos1 + radius) / 2, 1 - (sin1 + radius) / 2},
     		        };
 	            
         		publicTopFacePoints.addElement(publicTopFacePoints1);
