@@ -22,11 +22,8 @@ public class PyramidFacesPoints {
     	
 		// Values are rounded to five places to match the rounding in CubeFacesPoints.
 		float step = CubeFacesPoints.fiveSignif(1f / cubeSize);
-		float stepRepresentOnTexture = step;
 		
 		float point = CubeFacesPoints.fiveSignif(step / 2);
-		
-		float rangeRepresentedOnTexture = CubeFacesPoints.fiveSignif((float)(cubeSize - 1) / cubeSize);
 		
 		// textureStart and textureEnd centre a band of width step at U 0.5. With cubeSize 2, the
 		// band runs from 0.25 to 0.75.
@@ -43,8 +40,8 @@ public class PyramidFacesPoints {
         // below the top.
         float[][] publicFrontFaceTexturePoints = new float[][] {
         	{(float)1/2, 1},
-        	{textureStart, 1 - stepRepresentOnTexture},
-        	{textureEnd, 1 - stepRepresentOnTexture},
+        	{textureStart, 1 - step},
+        	{textureEnd, 1 - step},
         };
         
         float[][] publicLeftFacePoints = new float[][] {
@@ -54,8 +51,8 @@ public class PyramidFacesPoints {
         };        
         float[][] publicLeftFaceTexturePoints = new float[][] {
         	{(float)1/2, 1},
-        	{textureStart, 1 - stepRepresentOnTexture},
-        	{textureEnd, 1 - stepRepresentOnTexture},
+        	{textureStart, 1 - step},
+        	{textureEnd, 1 - step},
         };
         
         float[][] publicRightFacePoints = new float[][] {
@@ -67,8 +64,8 @@ public class PyramidFacesPoints {
         // so their base corners read in reverse order.
         float[][] publicRightFaceTexturePoints = new float[][] {
             	{(float)1/2, 1},
-            	{1 - textureEnd, 1 - stepRepresentOnTexture},
-            	{1 - textureStart, 1 - stepRepresentOnTexture},
+            	{1 - textureEnd, 1 - step},
+            	{1 - textureStart, 1 - step},
         	};
         	
         float[][] publicBackFacePoints = new float[][] {
@@ -78,8 +75,8 @@ public class PyramidFacesPoints {
     	        };
         float[][] publicBackFaceTexturePoints = new float[][] {
             	{(float)1/2, 1},
-            	{1 - textureEnd, 1 - stepRepresentOnTexture},
-            	{1 - textureStart, 1 - stepRepresentOnTexture},
+            	{1 - textureEnd, 1 - step},
+            	{1 - textureStart, 1 - step},
         	};
             
         float[][] publicBottomFacePoints = new float[][] {
