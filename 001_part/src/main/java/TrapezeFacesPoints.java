@@ -35,24 +35,24 @@ public class TrapezeFacesPoints {
     /**
      * Construtor da classe Define os pontos dos lados dos Trapezios.
      * @param position Posicao do trapezio.
-     * @param step Passo da malha.
+     * @param cubeSize Numero de divisoes da malha.
      */
-    public TrapezeFacesPoints(Point position, int step)
+    public TrapezeFacesPoints(Point position, int cubeSize)
     {
         float posX=position.x;
         float posY=position.y;
         float posZ=position.z;
-        // Size of one grid cell in unit space, for example step=4 gives 0.25.
-        float change=CubeFacesPoints.fiveSignif(1f/step);
+        // Size of one grid cell in unit space, for example cubeSize=4 gives 0.25.
+        float change=CubeFacesPoints.fiveSignif(1f/cubeSize);
         // Half a cell. The top of a border cell is pulled inward by this much, which gives the
         // trapeze its slope.
         float halfchange=CubeFacesPoints.fiveSignif(change/2f);
         // lower border of the layer at this height: posY/2
-        float halfposX=CubeFacesPoints.fiveSignif(posY*step*halfchange);
-        // Position of the last cell in a row, for example (4-1)/4 = 0.75 with step=4.
-        float halfHighPosX=CubeFacesPoints.fiveSignif((step-1)/(float)step);
+        float lowPosX=CubeFacesPoints.fiveSignif(posY*cubeSize*halfchange);
+        // Position of the last cell in a row, for example (4-1)/4 = 0.75 with cubeSize=4.
+        float lastPosX=CubeFacesPoints.fiveSignif((cubeSize-1)/(float)cubeSize);
         // upper border of the layer at this height
-        float highPosX=CubeFacesPoints.fiveSignif(halfHighPosX-halfposX);
+        float highPosX=CubeFacesPoints.fiveSignif(lastPosX-lowPosX);
         // The branches below use exact float equality, so posX and posZ must be computed the same
         // way as these borders, or no border branch matches. posZ on the upper border means the
         // front edge of the layer.
@@ -60,7 +60,7 @@ public class TrapezeFacesPoints {
         {
             // Front-left corner: the top face is shrunk by halfchange in both x and z. The front
             // and left faces slant, and both carry texture.
-            if(posX==halfposX)
+            if(posX==lowPosX)
             {
                     // The top front edge sits at posZ+halfchange, so this face leans back toward
                     // the inside of the layer.
@@ -257,11 +257,11 @@ public class TrapezeFacesPoints {
                     else publicBottomFaceTexturePoints=null;
             }
         }
-        else if(posZ==halfposX)
+        else if(posZ==lowPosX)
         {
             // Back-left corner: the top shrinks toward +x and +z, and the back and left faces
             // carry texture.
-            if(posX==halfposX)
+            if(posX==lowPosX)
             {
                     publicFrontFacePoints=
                             new float[][] {{posX, posY, posZ+change},
@@ -441,7 +441,7 @@ public class TrapezeFacesPoints {
                     else publicBottomFaceTexturePoints=null;
             }
         }
-        else if(posX==halfposX)
+        else if(posX==lowPosX)
         {
                     // This branch runs only when posZ is on neither border. The z extent is
                     // therefore the full cell, and only x is pulled in at the top.
