@@ -16,12 +16,12 @@ public class bmp extends ContentHandler {
 	static Class rasterClass;
 	
 	public Object getContent(URLConnection uc) throws IOException {
-		ImageBuilder ivp = new ImageBuilder("bmp");
-		return ivp.decode(uc.getInputStream(), 1);
+		ImageBuilder builder = new ImageBuilder("bmp");
+		return builder.decode(uc.getInputStream(), 1);
 	}
 
 	public Object getContent(URLConnection uc, Class[] types) throws IOException {
-		ImageBuilder ivp = new ImageBuilder("bmp");
+		ImageBuilder builder = new ImageBuilder("bmp");
 		Object content = null;
 		// Tries the requested types in order and stops at the first one that yields non-null
 		// content, so earlier entries take precedence. An empty array, or no matching entry,
@@ -40,7 +40,7 @@ public class bmp extends ContentHandler {
 				type = 3;
 			}
 			if(type != -1) {
-				content = ivp.decode(uc.getInputStream(), type);
+				content = builder.decode(uc.getInputStream(), type);
 			}
 		}
 		return content;
