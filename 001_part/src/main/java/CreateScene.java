@@ -113,14 +113,14 @@ public class CreateScene extends JFrame {
         for(int i=0; i < divsValue; i++) {
             for(int j=0; j < divsValue; j++) {
                 for(int k=0; k < divsValue; k++) {
-                    float a = CubeFacesPoints.fiveSignif((float)i/divsValue);
-                    float b = CubeFacesPoints.fiveSignif((float)j/divsValue);
-                    float c = CubeFacesPoints.fiveSignif((float)k/divsValue);
+                    float a = CubeFacesPoints.fiveDecimals((float)i/divsValue);
+                    float b = CubeFacesPoints.fiveDecimals((float)j/divsValue);
+                    float c = CubeFacesPoints.fiveDecimals((float)k/divsValue);
                     // This is the grid coordinate of the last piece along an axis. For divsValue 4
                     // the coordinates are 0, 0.25, 0.5 and 0.75, so max is 0.75. a, b, c and max
-                    // all pass through fiveSignif, so a value on the last row compares equal to
+                    // all pass through fiveDecimals, so a value on the last row compares equal to
                     // max.
-                    float max = CubeFacesPoints.fiveSignif((float)(divsValue-1)/divsValue);
+                    float max = CubeFacesPoints.fiveDecimals((float)(divsValue-1)/divsValue);
                     //create a sphere
                     movSph[s] = mainScene.createProto("movementProto");
                     mainScene.addRootNode(movSph[s]);    
@@ -166,9 +166,9 @@ public class CreateScene extends JFrame {
         if(shapeName == "Pyramid"){
             // pointSize is the edge of one grid step, for example 0.25 for divsValue 4, and
             // halfPointSize is half of that, 0.125.
-            float pointSize = CubeFacesPoints.fiveSignif((float) 1/divsValue);
+            float pointSize = CubeFacesPoints.fiveDecimals((float) 1/divsValue);
             float halfPointSize = 
-                          CubeFacesPoints.fiveSignif(pointSize/2);
+                          CubeFacesPoints.fiveDecimals(pointSize/2);
             //Get values of the textrures
             String frontTexture = textureText1.getText();
             String backTexture = textureText2.getText();
@@ -224,17 +224,17 @@ public class CreateScene extends JFrame {
                             // For divsValue 4 and k 1 the offset is 0.125 and sizeMax is 1 - 0.25
                             // - 0.125 = 0.625.
                             float sizeMax = 
-                                    CubeFacesPoints.fiveSignif
+                                    CubeFacesPoints.fiveDecimals
                                             (1-pointSize-k*halfPointSize);  
-                            float a = CubeFacesPoints.fiveSignif((float)k/divsValue);
+                            float a = CubeFacesPoints.fiveDecimals((float)k/divsValue);
                             float offset = 
-                                    CubeFacesPoints.fiveSignif(k*halfPointSize);
+                                    CubeFacesPoints.fiveDecimals(k*halfPointSize);
                             float b = 
-                                    CubeFacesPoints.fiveSignif(
-                                    CubeFacesPoints.fiveSignif((float)i/divsValue)+offset);
+                                    CubeFacesPoints.fiveDecimals(
+                                    CubeFacesPoints.fiveDecimals((float)i/divsValue)+offset);
                             float c = 
-                                    CubeFacesPoints.fiveSignif(
-                                    CubeFacesPoints.fiveSignif((float)j/divsValue)+offset);
+                                    CubeFacesPoints.fiveDecimals(
+                                    CubeFacesPoints.fiveDecimals((float)j/divsValue)+offset);
                             //Create a sphere
                             movSph[s] = mainScene.createProto("movementProto");
                             mainScene.addRootNode(movSph[s]);    

@@ -17,7 +17,7 @@ public class CubeFacesPoints {
 	public float[][] publicBottomFaceTexturePoints;
 	
 	// Rounds to five decimal places.
-	public static float fiveSignif(float x) {
+	public static float fiveDecimals(float x) {
         float value = Math.round(x * 100000);
         
         return value / 100000;
@@ -62,7 +62,7 @@ public class CubeFacesPoints {
 		// Rounded so it can be compared exactly with an offset that is also rounded. With cubeSize
 		// 3, 1 - 1/3 gives 0.6666666f, which becomes 0.66667f, and the offset must match that
 		// value.
-		float range = fiveSignif(1f - step);
+		float range = fiveDecimals(1f - step);
 		
         // Every face lists four corners in the order its texture array expects, so corner i of a
         // face pairs with texture point i.

@@ -21,9 +21,9 @@ public class PyramidFacesPoints {
     public PyramidFacesPoints(int cubeSize) {
     	
 		// Values are rounded to five places to match the rounding in CubeFacesPoints.
-		float step = CubeFacesPoints.fiveSignif(1f / cubeSize);
+		float step = CubeFacesPoints.fiveDecimals(1f / cubeSize);
 		
-		float point = CubeFacesPoints.fiveSignif(step / 2);
+		float point = CubeFacesPoints.fiveDecimals(step / 2);
 		
 		// textureStart and textureEnd centre a band of width step at U 0.5. With cubeSize 2, the
 		// band runs from 0.25 to 0.75.

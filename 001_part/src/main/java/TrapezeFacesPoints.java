@@ -43,16 +43,16 @@ public class TrapezeFacesPoints {
         float posY=position.y;
         float posZ=position.z;
         // Size of one grid cell in unit space, for example cubeSize=4 gives 0.25.
-        float change=CubeFacesPoints.fiveSignif(1f/cubeSize);
+        float change=CubeFacesPoints.fiveDecimals(1f/cubeSize);
         // Half a cell. The top of a border cell is pulled inward by this much, which gives the
         // trapeze its slope.
-        float halfchange=CubeFacesPoints.fiveSignif(change/2f);
+        float halfchange=CubeFacesPoints.fiveDecimals(change/2f);
         // lower border of the layer at this height: posY/2
-        float lowPosX=CubeFacesPoints.fiveSignif(posY*cubeSize*halfchange);
+        float lowPosX=CubeFacesPoints.fiveDecimals(posY*cubeSize*halfchange);
         // Position of the last cell in a row, for example (4-1)/4 = 0.75 with cubeSize=4.
-        float lastPosX=CubeFacesPoints.fiveSignif((cubeSize-1)/(float)cubeSize);
+        float lastPosX=CubeFacesPoints.fiveDecimals((cubeSize-1)/(float)cubeSize);
         // upper border of the layer at this height
-        float highPosX=CubeFacesPoints.fiveSignif(lastPosX-lowPosX);
+        float highPosX=CubeFacesPoints.fiveDecimals(lastPosX-lowPosX);
         // The branches below use exact float equality, so posX and posZ must be computed the same
         // way as these borders, or no border branch matches. posZ on the upper border means the
         // front edge of the layer.

@@ -83,7 +83,7 @@ class CreateSceneTest {
                 Arrays.toString(((SFVec3f) roots[2].getField("shapeTranslation")).getValue()));
 
         // The far corner (2, 2, 2) shows its right, front and top faces, each a ninth of its texture
-        float last = CubeFacesPoints.fiveSignif(2f / 3);
+        float last = CubeFacesPoints.fiveDecimals(2f / 3);
         CubeFacesPoints corner = new CubeFacesPoints(new Point(last, last, last), 3);
         assertNull(corner.publicLeftFaceTexturePoints);
         assertNull(corner.publicBackFaceTexturePoints);
